@@ -26,7 +26,7 @@ public class $FrameGlLayer_EventAccessor extends $EventSet implements $EventCall
      * One timer serves every layer in this set. onMenuStateChanged reaches a layer only through
      * this callback, never directly.
      */
-    private TimeOutObject<FrameGlLayer> onMenuStateChanged = new TimeOutObject<>().setCallback(new TimeOutObject.Callback<FrameGlLayer>() {
+    private TimeOutObject<FrameGlLayer> onMenuStateChanged = new TimeOutObject<FrameGlLayer>().setCallback(new TimeOutObject.Callback<FrameGlLayer>() {
         @Override
         public void onTimeOut(FrameGlLayer object) {
             object.onMenuStateChanged();

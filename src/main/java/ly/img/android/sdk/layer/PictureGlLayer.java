@@ -125,7 +125,8 @@ public class PictureGlLayer extends GlGround implements GlOperator.Callback {
 
     @Override
     public void setImageRect(@NonNull Rect newImageSize) {
-        // The new size itself is not stored; it only triggers a re-render.
+        // The new size itself is not stored; it marks the image loaded and triggers a re-render.
+        imageLoaded = true;
         render();
     }
 }

@@ -18,11 +18,9 @@ public class TimeOutObject<T> {
         }
     };
 
-    @SuppressWarnings("unchecked")
-    public <R> TimeOutObject<R> setCallback(Callback<R> callback) {
-        TimeOutObject<R> self = (TimeOutObject<R>) this;
-        self.callback = callback;
-        return self;
+    public TimeOutObject<T> setCallback(Callback<T> callback) {
+        this.callback = callback;
+        return this;
     }
 
     public synchronized void setTimeOut(int millis, T object) {

@@ -1,9 +1,14 @@
 package ly.img.android.sdk.layer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +21,14 @@ import ly.img.android.sdk.models.state.manager.StateHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureGlLayerTest {
-    private final StateHandler stateHandler = new StateHandler();
+    private final List<String> dispatched = new ArrayList<>();
+    private final StateHandler stateHandler = new StateHandler() {
+        @Override
+        public void dispatch(String event) {
+            dispatched.add(event);
+            super.dispatch(event);
+        }
+    };
     private int draws;
     private final PictureGlLayer layer = new PictureGlLayer(RuntimeEnvironment.getApplication(), new PictureLayerSettings()) {
         @Override
@@ -53,7 +65,9 @@ public class PictureGlLayerTest {
             layer.onDrawFrame(null);
         }
         stateHandler.getEditorShowState().setImageRect(new Rect(0, 0, 10, 10));
+        assertFalse(dispatched.contains("EditorShowState.PREVIEW_RENDERED"));
         layer.onDrawFrame(null);
+        assertTrue(dispatched.contains("EditorShowState.PREVIEW_RENDERED"));
         // FocusSettings.MODE is not the picture's event
         assertEquals(6, draws);
     }
