@@ -96,9 +96,7 @@ public class PictureGlLayer extends GlGround implements GlOperator.Callback {
     @WorkerThread
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     public Bitmap renderOffscreen() {
-        // The cast assumes render(null, false) returns a GlFrameBufferTexture; onDrawLayer passes
-        // true for the preview instead.
-        GlFrameBufferTexture frameBuffer = (GlFrameBufferTexture) glOperator.render(null, false);
+        GlFrameBufferTexture frameBuffer = glOperator.render(null, false);
 
         MultiRect visibleCrop = MultiRect.obtain();
         Rect bitmapRegion = showState.getVisibleImageRegion(transformation, visibleCrop).getRounded();
